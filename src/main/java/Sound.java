@@ -1,0 +1,166 @@
+import java.awt.Toolkit;
+import java.io.InputStream;
+
+import sun.audio.AudioData;
+import sun.audio.AudioPlayer;
+import sun.audio.AudioStream;
+import sun.audio.ContinuousAudioDataStream;
+
+/**
+ * Holds one input stream per sound effect, opened once in the constructor.
+ */
+public class Sound {
+    InputStream cat;
+    InputStream cow;
+    InputStream sheep;
+    InputStream shiep;
+    InputStream complete;
+    InputStream crying;
+    InputStream rascheln;
+    InputStream klong;
+    InputStream music;
+
+    /**
+     * A leading slash resolves each path from the classpath root. Any exception leaves the
+     * remaining fields null and only prints a message.
+     */
+    Sound()
+    {
+        try
+        {
+            cat = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/cat.wav");
+            cow = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/cow.wav");
+            sheep = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/sheep.wav");
+            shiep = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/shiep.wav");
+            complete = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/complete.wav");
+            crying = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/crying.wav");
+            rascheln = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/raschel.wav");
+            klong = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/klong.wav");
+            music = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/loop.wav");
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler");
+        }
+    }
+
+    /**
+     * Each play method wraps the stored stream in a new AudioStream and starts it on the shared
+     * AudioPlayer. Errors are printed and then ignored, so the game keeps running without sound.
+     */
+    void playCat()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(cat);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playCat");
+        }
+    }
+    void playCow()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(cow);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playCow");
+        }
+    }
+    void playSheep()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(sheep);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playSheep");
+        }
+    }
+    void playShiep()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(shiep);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playShiep");
+        }
+    }
+    void playComplete()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(complete);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playComplete");
+        }
+    }
+    void playCrying()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(crying);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playCrying");
+        }
+    }
+    void playRascheln()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(rascheln);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playRascheln");
+        }
+    }
+    void playKlong()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(klong);
+            AudioPlayer.player.start(stream);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Soundfehler: playKlong");
+        }
+    }
+    /**
+     * Reads the whole file into memory as AudioData, then plays it through
+     * ContinuousAudioDataStream. That stream repeats the data until it is stopped, giving looping
+     * background music.
+     */
+    void playBgm()
+    {
+        try
+        {
+            AudioStream stream = new AudioStream(music);
+            AudioData data = stream.getData();
+            ContinuousAudioDataStream cas = new ContinuousAudioDataStream(data);
+            AudioPlayer.player.start(cas);
+        }
+        catch (Exception e)
+        {
+            System.out.println("Fehler:: Playing Loop °Music°");
+        }
+    }
+}
