@@ -71,7 +71,7 @@ public class Board extends JPanel implements ActionListener {
 				bg.get(bg.size()-1).img = java.awt.Toolkit.getDefaultToolkit().createImage(this.getClass().getClassLoader().getResource("Bilder/gameover.png"));
 			}else{
 				bg.get(bg.size()-1).img = java.awt.Toolkit.getDefaultToolkit().createImage(this.getClass().getClassLoader().getResource("Bilder/complete.png"));
-				
+				new Sound().playComplete();
 			}
 		}
 		

@@ -1,4 +1,3 @@
-import java.awt.Toolkit;
 import java.io.InputStream;
 
 import sun.audio.AudioData;
@@ -28,15 +27,15 @@ public class Sound {
     {
         try
         {
-            cat = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/cat.wav");
-            cow = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/cow.wav");
-            sheep = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/sheep.wav");
-            shiep = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/shiep.wav");
-            complete = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/complete.wav");
-            crying = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/crying.wav");
-            rascheln = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/raschel.wav");
-            klong = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/klong.wav");
-            music = Toolkit.getDefaultToolkit().getClass().getResourceAsStream("/Sounds/loop.wav");
+            cat = getClass().getResourceAsStream("/Sounds/cat.wav");
+            cow = getClass().getResourceAsStream("/Sounds/cow.wav");
+            sheep = getClass().getResourceAsStream("/Sounds/sheep.wav");
+            shiep = getClass().getResourceAsStream("/Sounds/shiep.wav");
+            complete = getClass().getResourceAsStream("/Sounds/complete.wav");
+            crying = getClass().getResourceAsStream("/Sounds/crying.wav");
+            rascheln = getClass().getResourceAsStream("/Sounds/raschel.wav");
+            klong = getClass().getResourceAsStream("/Sounds/klong.wav");
+            music = getClass().getResourceAsStream("/Sounds/loop.wav");
         }
         catch (Exception e)
         {
