@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Image;
@@ -125,7 +124,7 @@ public class JasonRipperTest {
 		assertEquals(3, b.lifes.size());
 		assertEquals(15, b.imgs.size());
 		assertEquals(50, bauer.x, 0);
-		assertEquals(0, farbe(b.bg.get(b.bg.size() - 1).img) >>> 24);
+		assertEquals(0, bildschirm() >>> 24);
 		ticken();
 		assertEquals(0, b.points);
 		assertEquals(30, b.time);
