@@ -10,9 +10,7 @@ import java.util.ArrayList;
 public class Bauer extends MoveableImage{
 	
 	public Bauer (String imgFile, double x, double y, double deltaX, double deltaY, ImageObserver observer, double grad){
-		// The grad parameter is not passed on; every Bauer starts with angle 0 whatever the caller
-		// gives.
-		super(imgFile, x, y, deltaX, deltaY, observer, 0);
+		super(imgFile, x, y, deltaX, deltaY, observer, grad);
 	}
 	
 	/**

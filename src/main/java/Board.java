@@ -234,14 +234,14 @@ public class Board extends JPanel implements ActionListener {
 						sound.playKlong();
 						points += imgs.get(i).getPoints();
 						// Turns the Bauer by 180 degrees after it bounces off a fixed object.
-						if(imgs.get(i).grad == 0){
-							imgs.get(i).getImage(180);
-						}else if(imgs.get(i).grad == 90){
-							imgs.get(i).getImage(270);
-						}else if(imgs.get(i).grad == 180){
-							imgs.get(i).getImage(0);
+						if(imgs.get(j).grad == 0){
+							imgs.get(j).getImage(180);
+						}else if(imgs.get(j).grad == 90){
+							imgs.get(j).getImage(270);
+						}else if(imgs.get(j).grad == 180){
+							imgs.get(j).getImage(0);
 						}else{
-							imgs.get(i).getImage(90);
+							imgs.get(j).getImage(90);
 						}
 					}else if( imgs.get(j) instanceof StaticImage && imgs.get(i) instanceof Bauer   ){
 						imgs.get(j).deltaX *= -1;

@@ -150,7 +150,7 @@ public class JasonRipper extends JFrame {
 
        	try {
 
-       		// The grad argument is ignored by Bauer, Kuh, Stier and Kueken alike, since their
+       		// The grad argument is ignored by Kuh, Schaf, Stier and Kueken alike, since their
        		// constructors pass 0 on.
        		Bauer 		bauer1   			= new Bauer (	"Bilder/Traktor_u.png", 		50,  50,  0, 0, b, 180);
        		Kuh			kuh1				= new Kuh (		"Bilder/Kuh_u.png", 			450, 450, 0,2, b, 180);
@@ -217,6 +217,7 @@ public class JasonRipper extends JFrame {
     }
     
     static void start(){
+    	b.t.stop();
     	try {
     		GameImage start = new GameImage("Bilder/Start.png", 00, 00, b);
     		

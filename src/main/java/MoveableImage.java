@@ -15,7 +15,7 @@ public abstract class MoveableImage {
     double x, y, deltaX, deltaY;
 
     /**
-     * The grad argument is not stored, so grad starts at 0.0 for every instance.
+     * grad is the angle that the image imgFile faces.
      */
     public MoveableImage(String imgFile, double x, double y, double deltaX, double deltaY, ImageObserver observer, double grad)
     {
@@ -24,6 +24,7 @@ public abstract class MoveableImage {
         this.deltaY = deltaY;
         this.x = x;
         this.y = y;
+        this.grad = grad;
         img = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource(imgFile));
     }
 

@@ -6,7 +6,8 @@ import sun.audio.AudioStream;
 import sun.audio.ContinuousAudioDataStream;
 
 /**
- * Holds one input stream per sound effect, opened once in the constructor.
+ * Holds one input stream per sound effect, opened in the constructor and opened again by each
+ * play method, because playing uses the stream up.
  */
 public class Sound {
     InputStream cat;
@@ -44,14 +45,16 @@ public class Sound {
     }
 
     /**
-     * Each play method wraps the stored stream in a new AudioStream and starts it on the shared
-     * AudioPlayer. Errors are printed and then ignored, so the game keeps running without sound.
+     * Each play method wraps the stored stream in a new AudioStream, stores a fresh stream for the
+     * next call and starts the sound on the shared AudioPlayer. Errors are printed and then ignored,
+     * so the game keeps running without sound.
      */
     void playCat()
     {
         try
         {
             AudioStream stream = new AudioStream(cat);
+            cat = getClass().getResourceAsStream("/Sounds/cat.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -64,6 +67,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(cow);
+            cow = getClass().getResourceAsStream("/Sounds/cow.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -76,6 +80,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(sheep);
+            sheep = getClass().getResourceAsStream("/Sounds/sheep.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -88,6 +93,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(shiep);
+            shiep = getClass().getResourceAsStream("/Sounds/shiep.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -100,6 +106,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(complete);
+            complete = getClass().getResourceAsStream("/Sounds/complete.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -112,6 +119,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(crying);
+            crying = getClass().getResourceAsStream("/Sounds/crying.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -124,6 +132,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(rascheln);
+            rascheln = getClass().getResourceAsStream("/Sounds/raschel.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -136,6 +145,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(klong);
+            klong = getClass().getResourceAsStream("/Sounds/klong.wav");
             AudioPlayer.player.start(stream);
         }
         catch (Exception e)
@@ -153,6 +163,7 @@ public class Sound {
         try
         {
             AudioStream stream = new AudioStream(music);
+            music = getClass().getResourceAsStream("/Sounds/loop.wav");
             AudioData data = stream.getData();
             ContinuousAudioDataStream cas = new ContinuousAudioDataStream(data);
             AudioPlayer.player.start(cas);

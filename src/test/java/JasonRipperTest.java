@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Image;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
@@ -254,11 +256,26 @@ public class JasonRipperTest {
 	}
 
 	@Test
-	public void t10SoundOeffnetAlleDateien() {
+	public void t10SoundOeffnetAlleDateienUndSpieltMehrmals() {
 		Sound sound = new Sound();
 		for (Object datei : new Object[] { sound.cat, sound.cow, sound.sheep, sound.shiep, sound.complete, sound.crying, sound.rascheln, sound.klong, sound.music }) {
 			assertNotNull(datei);
 		}
+		// der zweite Ton desselben Sound-Objekts meldet nicht mehr als der erste
+		assertEquals(ausgabe(sound::playCat), ausgabe(sound::playCat));
+	}
+
+	/** was ein Aufruf auf System.out schreibt */
+	static String ausgabe(Runnable aufruf) {
+		PrintStream vorher = System.out;
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(text));
+		try {
+			aufruf.run();
+		} finally {
+			System.setOut(vorher);
+		}
+		return text.toString();
 	}
 
 	@Test
