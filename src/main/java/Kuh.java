@@ -18,7 +18,7 @@ public class Kuh extends Tiere{
      */
     void getImage(double grad)
     {
-        super.grad = grad;
+        this.grad = grad;
         if(grad == 0.0)
         {
             img =Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("Bilder/Kuh_o.png" ));
@@ -42,7 +42,7 @@ public class Kuh extends Tiere{
      */
     void getDeath(double grad)
     {
-        super.grad = grad;
+        this.grad = grad;
         if(grad == 0.0)
         {
             img =Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("Bilder/Kuh_tot_o.png" ));

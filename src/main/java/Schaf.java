@@ -18,7 +18,7 @@ public class Schaf extends Tiere{
      */
     void getImage(double grad)
     {
-        super.grad = grad;
+        this.grad = grad;
         if(grad == 0.0)
         {
             img =Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("Bilder/Schaf_o.png" ));
@@ -42,7 +42,7 @@ public class Schaf extends Tiere{
      */
     void getDeath(double grad)
     {
-        super.grad = grad;
+        this.grad = grad;
         if(grad == 0.0)
         {
             img =Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("Bilder/Schaf_tot_o.png" ));

@@ -27,6 +27,6 @@ public class StaticImage extends GameImage{
 
     void paintMeTo(Graphics2D g)
     {
-        g.drawImage(super.img, (int)super.x, (int)super.y, super.observer);
+        g.drawImage(img, (int)x, (int)y, observer);
     }
 }

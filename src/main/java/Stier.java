@@ -16,7 +16,7 @@ public class Stier extends Verfolger{
      */
     void getImage(double grad)
     {
-        super.grad = grad;
+        this.grad = grad;
         if(grad == 0.0)
         {
             img = Toolkit.getDefaultToolkit().createImage(getClass().getClassLoader().getResource("Bilder/Stier_o.png" ));
