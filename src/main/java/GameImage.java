@@ -14,7 +14,7 @@ public class GameImage extends MoveableImage{
 		super(imgFile, x, y, 0, 0, observer, 0);
 	}
 	
-	void move(ArrayList<MoveableImage> bg) {
+	void move(ArrayList<MoveableImage> imgs) {
 		
 	
 	}

@@ -35,8 +35,7 @@ public class JasonRipper extends JFrame {
 		   
 		   // Passes the Board's key listeners on to the frame, so arrow keys still work while the
 		   // frame has focus.
-		   java.awt.event.KeyListener[] ki =  b.getKeyListeners();
-		   for(java.awt.event.KeyListener key : ki){
+		   for(java.awt.event.KeyListener key : b.getKeyListeners()){
 			   f.addKeyListener(key);   
 		   }
 		   
